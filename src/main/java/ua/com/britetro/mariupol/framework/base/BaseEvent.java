@@ -1,0 +1,7 @@
+package ua.com.britetro.mariupol.framework.base;
+
+/**
+ * Base of the events posted on the Otto bus.
+ */
+public abstract class BaseEvent {
+}

@@ -1,0 +1,7 @@
+package ua.com.britetro.mariupol.framework.netutils.exceptions;
+
+/**
+ * The server answered, but with nothing to show.
+ */
+public class EmptyDataException extends Exception {
+}
