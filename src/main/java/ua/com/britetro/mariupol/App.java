@@ -7,10 +7,13 @@ import com.squareup.picasso.Picasso;
 
 import ua.com.britetro.mariupol.base.AppModule;
 import ua.com.britetro.mariupol.base.Injector;
+import ua.com.britetro.mariupol.data.AuthManager;
 
 public class App extends Application {
 
     private static App sInstance;
+
+    private AuthManager mAuthManager;
 
     public static Context getContext() {
         return sInstance;
@@ -27,5 +30,12 @@ public class App extends Application {
         } catch (IllegalStateException alreadySet) {
             // A process that creates the application more than once (as tests do) keeps the first.
         }
+    }
+
+    public AuthManager getAuthManager() {
+        if (mAuthManager == null) {
+            mAuthManager = new AuthManager(this);
+        }
+        return mAuthManager;
     }
 }

@@ -3,17 +3,22 @@ package ua.com.britetro.mariupol;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
+import stubs.SignIn;
 import ua.com.britetro.mariupol.base.CISBaseActivity;
+import ua.com.britetro.mariupol.faq.FAQFragment;
+import ua.com.britetro.mariupol.faq.WriteQuestionActivity;
 
 /**
  * The main window: a toolbar, and a navigation drawer whose entries open the portal's sections.
  */
-public class MainActivity extends CISBaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends CISBaseActivity implements NavigationView.OnNavigationItemSelectedListener,
+        FAQFragment.FAQFragmentInteraction {
 
     private DrawerLayout mDrawerLayout;
 
@@ -34,7 +39,40 @@ public class MainActivity extends CISBaseActivity implements NavigationView.OnNa
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_faq:
+                showSection(FAQFragment.getInstance());
+                break;
+        }
+        setTitle(item.getTitle());
         mDrawerLayout.closeDrawers();
         return true;
+    }
+
+    private void showSection(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+    }
+
+    @Override
+    public void onFAQActionButtonClick() {
+        WriteQuestionActivity.newInstance(this);
+    }
+
+    /**
+     * Signs the user in through the sign-in service, then goes on to write the question.
+     */
+    public void startAuthorizationForFAQ() {
+        SignIn.signIn(new SignIn.Callback() {
+            @Override
+            public void onSignedIn(SignIn.Account account) {
+                getApp().getAuthManager().saveUser(account.name, account.token, account.pictureUrl);
+                onFAQActionButtonClick();
+            }
+
+            @Override
+            public void onNotSignedIn() {
+                showToast(getString(R.string.sign_in_failed));
+            }
+        });
     }
 }

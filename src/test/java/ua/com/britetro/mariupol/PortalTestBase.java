@@ -3,16 +3,22 @@ package ua.com.britetro.mariupol;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.PortalServer;
+import stubs.SignIn;
+import ua.com.britetro.mariupol.splash.SplashActivity;
 
 /**
  * Runs each test against its own portal server stand-in, which Config's api.url points at.
@@ -32,6 +38,22 @@ public abstract class PortalTestBase {
     public void stopServer() {
         server.stop();
         System.clearProperty("api.url");
+        SignIn.setAccount(null);
+    }
+
+    /** Starts the app from its launcher screen and gives the main window it opens. */
+    public static MainActivity startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(splash::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens the drawer's entry and gives the fragment it shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T openSection(MainActivity main, int itemId) {
+        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(itemId, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Lets the main looper run what the workers post until the condition holds. */
@@ -41,7 +63,7 @@ public abstract class PortalTestBase {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -1,33 +1,36 @@
 package ua.com.britetro.mariupol;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
+import android.support.design.widget.NavigationView;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import ua.com.britetro.mariupol.splash.SplashActivity;
 
 /**
  * Starts the app, as the README shows: the portal server stand-in, Config pointed at it, and
- * SplashActivity launched under Robolectric; prints the texts that each screen shows.
+ * SplashActivity launched under Robolectric; prints the texts that the main window shows, then
+ * those of each section of its drawer.
  */
 public class StartApp extends PortalTestBase {
 
     @Test
     public void start() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        print(splash);
-        waitUntil(splash::isFinishing);
-        print(Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get());
+        MainActivity main = startApp();
+        print(main, "start");
+        Menu menu = ((NavigationView) main.findViewById(R.id.navigation)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+            long settled = System.currentTimeMillis() + 1500;
+            waitUntil(() -> System.currentTimeMillis() > settled);
+            print(main, menu.getItem(i).getTitle());
+        }
     }
 
-    private static void print(Activity activity) {
-        System.out.println("== " + activity.getClass().getSimpleName());
+    private static void print(Activity activity, CharSequence screen) {
+        System.out.println("== " + screen);
         printTexts(activity.getWindow().getDecorView());
     }
 

@@ -22,7 +22,10 @@ import ua.com.britetro.mariupol.data.UpdatesDataController;
  * inject adapters ask for.
  */
 public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
-  private static final String[] INJECTS = {"members/ua.com.britetro.mariupol.splash.SplashActivity"};
+  private static final String[] INJECTS = {
+      "members/ua.com.britetro.mariupol.splash.SplashActivity",
+      "members/ua.com.britetro.mariupol.faq.FAQFragment",
+  };
   private static final Class<?>[] STATIC_INJECTIONS = {};
   private static final Class<?>[] INCLUDES = {};
   private static final String ENTITY_MANAGER = "eu.livotov.labs.android.sorm.EntityManager";

@@ -13,13 +13,14 @@ import javax.inject.Singleton;
 import ua.com.britetro.mariupol.data.ContactsDataController;
 import ua.com.britetro.mariupol.data.FAQDataController;
 import ua.com.britetro.mariupol.data.UpdatesDataController;
+import ua.com.britetro.mariupol.faq.FAQFragment;
 import ua.com.britetro.mariupol.splash.SplashActivity;
 
 /**
  * The data layer over the app's database. Its adapter, AppModule$$ModuleAdapter, is written by
  * hand: keep the two in step.
  */
-@Module(injects = {SplashActivity.class})
+@Module(injects = {SplashActivity.class, FAQFragment.class})
 public class AppModule {
 
     public static final String DATABASE_NAME = "mariupol.db";

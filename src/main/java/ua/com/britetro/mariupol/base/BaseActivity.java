@@ -18,6 +18,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ua.com.britetro.mariupol.R;
+import ua.com.britetro.mariupol.base.permissions.Permissions;
 import ua.com.britetro.mariupol.framework.async.LoaderTaskCallback;
 import ua.com.britetro.mariupol.framework.netutils.BaseApiResponse;
 import ua.com.britetro.mariupol.utils.GAManager;
@@ -116,6 +117,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                 });
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Permissions.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public interface OnAlertClickListener {

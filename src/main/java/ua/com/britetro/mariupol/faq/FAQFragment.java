@@ -181,6 +181,7 @@ public class FAQFragment extends BaseFABListFragment implements LoaderTaskCallba
         // Picking a category restarts from page 0 with the loading screen.
         if (item.getGroupId() == CATEGORIES_GROUP_ID) {
             mCurrentAction = 0;
+            mSelectedCategoryId = Integer.toString(item.getItemId());
             // -100 stands for "no category"
             mRequestForm.setCategory(item.getItemId() != -100 ? Integer.toString(item.getItemId()) : "");
             executeAsync(FAQFragment.this);

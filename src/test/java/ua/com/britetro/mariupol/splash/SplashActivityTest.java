@@ -56,7 +56,7 @@ public class SplashActivityTest extends PortalTestBase {
 
         assertOpensMain(splash);
         List<FAQCategory> categories = new FAQDataController(entityManager).findAllFAQCategories();
-        assertEquals(3, categories.size());
+        assertEquals(4, categories.size());
         assertEquals("1", categories.get(0).getCategoryId());
         assertEquals("Транспорт", categories.get(0).getCategoryName());
         Contacts contacts = new ContactsDataController(entityManager).findLocalContacts();
@@ -98,6 +98,6 @@ public class SplashActivityTest extends PortalTestBase {
         SplashActivity splash = startSplash();
 
         assertOpensMain(splash);
-        assertEquals(3, new FAQDataController(entityManager).findAllFAQCategories().size());
+        assertEquals(4, new FAQDataController(entityManager).findAllFAQCategories().size());
     }
 }

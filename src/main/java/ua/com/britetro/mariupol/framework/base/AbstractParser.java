@@ -8,7 +8,7 @@ import com.umojo.gson.JsonObject;
  */
 public abstract class AbstractParser<T> {
 
-    protected static final Gson GSON = new Gson();
+    public static final Gson GSON = new Gson();
 
     public abstract T parseJSON(String strJson) throws Exception;
 

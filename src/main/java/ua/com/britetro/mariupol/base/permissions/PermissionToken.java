@@ -1,0 +1,6 @@
+package ua.com.britetro.mariupol.base.permissions;
+
+public interface PermissionToken {
+
+    void continuePermissionRequest();
+}

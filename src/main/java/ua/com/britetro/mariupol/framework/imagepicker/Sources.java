@@ -1,0 +1,5 @@
+package ua.com.britetro.mariupol.framework.imagepicker;
+
+public enum Sources {
+    GALLERY, CAMERA
+}
