@@ -1,5 +1,6 @@
 package ua.com.britetro.mariupol;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.NavigationView;
@@ -10,6 +11,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import stubs.SignIn;
+import ua.com.britetro.mariupol.about.AboutActivity;
 import ua.com.britetro.mariupol.base.CISBaseActivity;
 import ua.com.britetro.mariupol.faq.FAQFragment;
 import ua.com.britetro.mariupol.faq.WriteQuestionActivity;
@@ -41,16 +43,19 @@ public class MainActivity extends CISBaseActivity implements NavigationView.OnNa
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_faq:
-                showSection(FAQFragment.getInstance());
+                showSection(FAQFragment.getInstance(), item);
+                break;
+            case R.id.nav_about:
+                startActivity(new Intent(this, AboutActivity.class));
                 break;
         }
-        setTitle(item.getTitle());
         mDrawerLayout.closeDrawers();
         return true;
     }
 
-    private void showSection(Fragment fragment) {
+    private void showSection(Fragment fragment, MenuItem item) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        setTitle(item.getTitle());
     }
 
     @Override

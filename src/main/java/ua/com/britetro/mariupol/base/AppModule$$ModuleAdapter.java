@@ -25,6 +25,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
   private static final String[] INJECTS = {
       "members/ua.com.britetro.mariupol.splash.SplashActivity",
       "members/ua.com.britetro.mariupol.faq.FAQFragment",
+      "members/ua.com.britetro.mariupol.about.AboutActivity",
   };
   private static final Class<?>[] STATIC_INJECTIONS = {};
   private static final Class<?>[] INCLUDES = {};

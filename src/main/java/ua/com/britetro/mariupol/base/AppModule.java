@@ -10,6 +10,7 @@ import eu.livotov.labs.android.sorm.EntityManager;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import ua.com.britetro.mariupol.about.AboutActivity;
 import ua.com.britetro.mariupol.data.ContactsDataController;
 import ua.com.britetro.mariupol.data.FAQDataController;
 import ua.com.britetro.mariupol.data.UpdatesDataController;
@@ -20,7 +21,7 @@ import ua.com.britetro.mariupol.splash.SplashActivity;
  * The data layer over the app's database. Its adapter, AppModule$$ModuleAdapter, is written by
  * hand: keep the two in step.
  */
-@Module(injects = {SplashActivity.class, FAQFragment.class})
+@Module(injects = {SplashActivity.class, FAQFragment.class, AboutActivity.class})
 public class AppModule {
 
     public static final String DATABASE_NAME = "mariupol.db";

@@ -59,11 +59,11 @@ public abstract class CISBaseActivity extends BaseActivity {
     }
 
     public void onWriteEmail(String email) {
-        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null)));
+        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
     }
 
     public void onCallNumber(String phone) {
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 
     public void onOpenPrivacyPolicy() {
