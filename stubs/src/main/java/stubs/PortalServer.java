@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,6 +40,13 @@ import java.util.Map;
  * POST faq-questions (multipart: horse, subs, txt, rubric, photos[] files) adds a question under
  * the rubric; POST faq-answers (form: horse, subs, txt, questionId, answerId) adds an answer, quoting
  * the answer of answerId. Both give {"message": "success"}. GET photos/N gives a posted photo.
+ *
+ * GET main: the home screen's blocks, a list of {"type", "id", "title", "subtitle", "category",
+ * "date", "image", "url", "more_url", "comments", "views", "packet", "photos", "items"}, each kind
+ * with the fields it shows: "weather" (title is the temperature), "news", "events", "catalog" and
+ * "adverts" (their items are blocks of the types "news", "event", "catalog" and "advert"),
+ * "nearest_catalog" (a place; subtitle is its address), "promo", "video" (url is the video's) and
+ * "photo".
  */
 public class PortalServer {
 
@@ -56,19 +64,29 @@ public class PortalServer {
             seed = JsonParser.parseReader(reader).getAsJsonObject();
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        resolvePhotos(seed);
         for (JsonElement question : seed.getAsJsonArray("questions")) {
-            JsonObject object = question.getAsJsonObject();
-            if (object.has("photos")) {
-                JsonArray urls = new JsonArray();
-                for (JsonElement photo : object.getAsJsonArray("photos")) {
-                    urls.add(url() + photo.getAsString());
-                }
-                object.add("photos", urls);
-            }
-            questions.add(object);
+            questions.add(question.getAsJsonObject());
         }
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /** Gives each seed address "photos/..." this server's address in front. */
+    private JsonElement resolvePhotos(JsonElement element) {
+        if (element.isJsonPrimitive() && element.getAsString().startsWith("photos/")) {
+            return new JsonPrimitive(url() + element.getAsString());
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, resolvePhotos(array.get(i)));
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                entry.setValue(resolvePhotos(entry.getValue()));
+            }
+        }
+        return element;
     }
 
     public static PortalServer start() throws IOException {
@@ -96,6 +114,9 @@ public class PortalServer {
         switch (exchange.getRequestMethod() + " " + path) {
             case "GET updates":
                 response = seed.get("updates");
+                break;
+            case "GET main":
+                response = seed.get("main");
                 break;
             case "GET faq-questions":
                 response = questions(params);

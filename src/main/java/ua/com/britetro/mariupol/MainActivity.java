@@ -15,6 +15,7 @@ import ua.com.britetro.mariupol.about.AboutActivity;
 import ua.com.britetro.mariupol.base.CISBaseActivity;
 import ua.com.britetro.mariupol.faq.FAQFragment;
 import ua.com.britetro.mariupol.faq.WriteQuestionActivity;
+import ua.com.britetro.mariupol.main.HomeFragment;
 
 /**
  * The main window: a toolbar, and a navigation drawer whose entries open the portal's sections.
@@ -37,11 +38,17 @@ public class MainActivity extends CISBaseActivity implements NavigationView.OnNa
         toggle.syncState();
         NavigationView navigationView = findViewById(R.id.navigation);
         navigationView.setNavigationItemSelectedListener(this);
+        if (savedInstanceState == null) {
+            showSection(new HomeFragment(), navigationView.getMenu().findItem(R.id.nav_home));
+        }
     }
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.nav_home:
+                showSection(new HomeFragment(), item);
+                break;
             case R.id.nav_faq:
                 showSection(FAQFragment.getInstance(), item);
                 break;

@@ -36,6 +36,9 @@ public abstract class PortalTestBase {
 
     @After
     public void stopServer() {
+        // Runs what is still posted, such as ButterKnife's re-enabling of debounced clicks, whose
+        // flag outlives the test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("api.url");
         SignIn.setAccount(null);

@@ -1,6 +1,9 @@
 package ua.com.britetro.mariupol;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.Menu;
 import android.view.View;
@@ -8,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * Starts the app, as the README shows: the portal server stand-in, Config pointed at it, and
@@ -17,15 +21,18 @@ import org.junit.Test;
 public class StartApp extends PortalTestBase {
 
     @Test
-    public void start() {
+    public void start() throws ClassNotFoundException {
         MainActivity main = startApp();
         print(main, "start");
         Menu menu = ((NavigationView) main.findViewById(R.id.navigation)).getMenu();
         for (int i = 0; i < menu.size(); i++) {
             menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+            Intent started = shadowOf(main).getNextStartedActivity();
+            Activity shown = started == null ? main : Robolectric.buildActivity(
+                    Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
             long settled = System.currentTimeMillis() + 1500;
             waitUntil(() -> System.currentTimeMillis() > settled);
-            print(main, menu.getItem(i).getTitle());
+            print(shown, menu.getItem(i).getTitle());
         }
     }
 

@@ -47,7 +47,7 @@ public class SplashActivityTest extends PortalTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNotNull(main.findViewById(R.id.navigation));
-        assertEquals("Mariupol", main.getSupportActionBar().getTitle().toString());
+        assertEquals("Home", main.getSupportActionBar().getTitle().toString());
     }
 
     @Test
