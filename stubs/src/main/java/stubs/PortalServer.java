@@ -47,6 +47,9 @@ import java.util.Map;
  * "adverts" (their items are blocks of the types "news", "event", "catalog" and "advert"),
  * "nearest_catalog" (a place; subtitle is its address), "promo", "video" (url is the video's) and
  * "photo".
+ *
+ * GET news?id=: that news item, {"id", "title", "text" (HTML), "url", "photos": [urls], "video",
+ * "video_image", "comments_count", "comments": [{"author", "text", "date"}]}.
  */
 public class PortalServer {
 
@@ -118,6 +121,9 @@ public class PortalServer {
             case "GET main":
                 response = seed.get("main");
                 break;
+            case "GET news":
+                response = byId(seed.getAsJsonArray("news"), text(params, "id"));
+                break;
             case "GET faq-questions":
                 response = questions(params);
                 break;
@@ -148,6 +154,15 @@ public class PortalServer {
         exchange.sendResponseHeaders(200, bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();
+    }
+
+    private static JsonElement byId(JsonArray items, String id) {
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     private JsonElement questions(Map<String, List<byte[]>> params) {

@@ -23,6 +23,7 @@ import ua.com.britetro.mariupol.main.adapter.OnBlockClickListener;
 import ua.com.britetro.mariupol.main.api.MainBlocksRequest;
 import ua.com.britetro.mariupol.main.api.MainBlocksResponse;
 import ua.com.britetro.mariupol.main.model.BlockModel;
+import ua.com.britetro.mariupol.news.NewsDetailsActivity;
 
 /**
  * The home screen: the portal's blocks, in one column on a phone and in two on a tablet.
@@ -88,9 +89,16 @@ public class HomeFragment extends BaseFourStatesFragment implements LoaderTaskCa
         }
     }
 
+    /**
+     * A news item opens its details; any other item, its address in the browser.
+     */
     @Override
     public void onItemClick(BlockModel item) {
-        ((CISBaseActivity) getActivity()).onOpenWebSite(item.getUrl());
+        if ("news".equals(item.getType())) {
+            NewsDetailsActivity.newInstance(getContext(), item.getId());
+        } else {
+            ((CISBaseActivity) getActivity()).onOpenWebSite(item.getUrl());
+        }
     }
 
     @Override

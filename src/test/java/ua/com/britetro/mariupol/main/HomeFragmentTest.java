@@ -17,12 +17,13 @@ import ua.com.britetro.mariupol.PortalTestBase;
 import ua.com.britetro.mariupol.R;
 import ua.com.britetro.mariupol.main.adapter.MainPhoneAdapter;
 import ua.com.britetro.mariupol.main.adapter.MainTabletAdapter;
+import ua.com.britetro.mariupol.news.NewsDetailsActivity;
 
 /** A screen tall enough to lay out every block. */
 @Config(qualifiers = "w360dp-h4000dp")
 public class HomeFragmentTest extends PortalTestBase {
 
-    private static RecyclerView blocks(MainActivity main) {
+    public static RecyclerView blocks(MainActivity main) {
         RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.list);
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() == 9);
         return list;
@@ -38,7 +39,7 @@ public class HomeFragmentTest extends PortalTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends View> T view(RecyclerView list, int position, int id) {
+    public static <T extends View> T view(RecyclerView list, int position, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return (T) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
@@ -88,7 +89,11 @@ public class HomeFragmentTest extends PortalTestBase {
         RecyclerView list = blocks(main);
 
         view(list, 1, R.id.card_view).performClick();
-        assertEquals("http://www.05745.com.ua/news/501", shadowOf(main).getNextStartedActivity().getDataString());
+        Intent news = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailsActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("501", news.getStringExtra("news_id"));
+        view(list, 3, R.id.container).performClick();
+        assertEquals("http://www.05745.com.ua/catalog/701", shadowOf(main).getNextStartedActivity().getDataString());
         view(list, 0, R.id.more_button).performClick();
         assertEquals("http://www.05745.com.ua/weather", shadowOf(main).getNextStartedActivity().getDataString());
         view(list, 4, R.id.map_image_view).performClick();
