@@ -50,6 +50,9 @@ import java.util.Map;
  *
  * GET news?id=: that news item, {"id", "title", "text" (HTML), "url", "photos": [urls], "video",
  * "video_image", "comments_count", "comments": [{"author", "text", "date"}]}.
+ *
+ * POST offers (multipart: text, name, contacts, photos[] files, one file under file) keeps the news
+ * tip, which receivedOffers() gives, and answers {"message": "success"}.
  */
 public class PortalServer {
 
@@ -58,6 +61,7 @@ public class PortalServer {
     private final JsonObject seed;
     private final List<JsonObject> questions = new ArrayList<>();
     private final List<byte[]> photos = new ArrayList<>();
+    private final List<Map<String, List<byte[]>>> offers = new ArrayList<>();
     private final HttpServer server;
     private int nextId = 1000;
 
@@ -106,6 +110,11 @@ public class PortalServer {
         return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
+    /** The news tips posted so far, each by its fields' names, as the server got them. */
+    public List<Map<String, List<byte[]>>> receivedOffers() {
+        return offers;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -129,6 +138,12 @@ public class PortalServer {
                 break;
             case "POST faq-questions":
                 response = postQuestion(params);
+                break;
+            case "POST offers":
+                if (text(params, "text") != null) {
+                    offers.add(params);
+                    response = success();
+                }
                 break;
             case "POST faq-answers":
                 response = postAnswer(params);

@@ -16,6 +16,7 @@ import ua.com.britetro.mariupol.base.CISBaseActivity;
 import ua.com.britetro.mariupol.faq.FAQFragment;
 import ua.com.britetro.mariupol.faq.WriteQuestionActivity;
 import ua.com.britetro.mariupol.main.HomeFragment;
+import ua.com.britetro.mariupol.offer.OfferActivity;
 
 /**
  * The main window: a toolbar, and a navigation drawer whose entries open the portal's sections.
@@ -51,6 +52,9 @@ public class MainActivity extends CISBaseActivity implements NavigationView.OnNa
                 break;
             case R.id.nav_faq:
                 showSection(FAQFragment.getInstance(), item);
+                break;
+            case R.id.nav_offer:
+                startActivity(new Intent(this, OfferActivity.class));
                 break;
             case R.id.nav_about:
                 startActivity(new Intent(this, AboutActivity.class));
