@@ -51,6 +51,9 @@ import java.util.Map;
  * GET news?id=: that news item, {"id", "title", "text" (HTML), "url", "photos": [urls], "video",
  * "video_image", "comments_count", "comments": [{"author", "text", "date"}]}.
  *
+ * GET places?id=: that catalog place, {"id", "title", "address", "icon", "working_times", "phone",
+ * "lat", "lng", "socials": [{"name", "url"}]}.
+ *
  * POST offers (multipart: text, name, contacts, photos[] files, one file under file) keeps the news
  * tip, which receivedOffers() gives, and answers {"message": "success"}.
  */
@@ -132,6 +135,9 @@ public class PortalServer {
                 break;
             case "GET news":
                 response = byId(seed.getAsJsonArray("news"), text(params, "id"));
+                break;
+            case "GET places":
+                response = byId(seed.getAsJsonArray("places"), text(params, "id"));
                 break;
             case "GET faq-questions":
                 response = questions(params);

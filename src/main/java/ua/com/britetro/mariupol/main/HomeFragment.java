@@ -14,6 +14,7 @@ import java.util.List;
 import ua.com.britetro.mariupol.R;
 import ua.com.britetro.mariupol.base.BaseFourStatesFragment;
 import ua.com.britetro.mariupol.base.CISBaseActivity;
+import ua.com.britetro.mariupol.common.map.PlaceActivity;
 import ua.com.britetro.mariupol.framework.async.LoaderTaskCallback;
 import ua.com.britetro.mariupol.framework.injector.InjectContent;
 import ua.com.britetro.mariupol.framework.netutils.BaseApiResponse;
@@ -106,12 +107,9 @@ public class HomeFragment extends BaseFourStatesFragment implements LoaderTaskCa
         ((CISBaseActivity) getActivity()).onOpenWebSite(block.getMoreUrl());
     }
 
-    /**
-     * Shows the place's address on a map.
-     */
     @Override
     public void onMapClick(BlockModel place) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(place.getSubTitle()))));
+        PlaceActivity.newInstance(getContext(), place.getId());
     }
 
     @Override
