@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFourStatesFragment implements LoaderTaskCa
         if (!isAdded()) {
             return;
         }
-        List<BlockModel> blocks = ((MainBlocksResponse) data).getBlocks();
+        List<BlockModel> blocks = ((MainBlocksResponse) data).getModel();
         mList.setAdapter(isTablet() ? new MainTabletAdapter(blocks, this) : new MainPhoneAdapter(blocks, this));
         showContent();
     }

@@ -79,7 +79,7 @@ public class NewsDetailsFragment extends BaseFourStatesFragment implements Loade
         if (!isAdded()) {
             return;
         }
-        mNews = ((NewsDetailsResponse) data).getNews();
+        mNews = ((NewsDetailsResponse) data).getModel();
         getActivity().setTitle(mNews.getTitle());
         mList.setAdapter(new NewsDetailsAdapter(mNews, this));
         showContent();

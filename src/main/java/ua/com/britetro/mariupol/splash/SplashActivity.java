@@ -58,7 +58,7 @@ public class SplashActivity extends CISBaseActivity implements LoaderTaskCallbac
     public BaseApiResponse runTaskBody() {
         UpdatesResponse response = (UpdatesResponse) new UpdatesRequest().executeRequest();
         if (!response.hasError()) {
-            mUpdatesDataController.saveUpdates(response.getEntity());
+            mUpdatesDataController.saveUpdates(response.getModel());
         }
         return response;
     }

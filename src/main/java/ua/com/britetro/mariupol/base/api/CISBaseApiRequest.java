@@ -22,13 +22,21 @@ public abstract class CISBaseApiRequest {
         mResponseClass = responseClass;
     }
 
-    protected abstract List<RequestParameter> getParams();
-
-    protected abstract ApiClient.RequestType getRequestType();
-
-    protected abstract List<RequestHeader> getHeaders();
-
     protected abstract String getUrlEndpoint();
+
+    /** The request's parameters; none unless a request gives them. */
+    protected List<RequestParameter> getParams() {
+        return null;
+    }
+
+    protected ApiClient.RequestType getRequestType() {
+        return ApiClient.RequestType.GET;
+    }
+
+    /** Headers of the request's own; none unless a request gives them. */
+    protected List<RequestHeader> getHeaders() {
+        return null;
+    }
 
     /** The files of a MULTI_PART_FILE_BYTE request, each a file name and its bytes. */
     protected List<Pair<String, byte[]>> getByteFileParts() {

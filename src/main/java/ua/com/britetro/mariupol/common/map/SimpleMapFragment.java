@@ -103,7 +103,7 @@ public class SimpleMapFragment extends Fragment implements LoaderTaskCallback {
         if (!isAdded()) {
             return;
         }
-        mPlace = ((PlaceResponse) data).getPlace();
+        mPlace = ((PlaceResponse) data).getModel();
         getActivity().setTitle(mPlace.getTitle());
         if (mPlace.getIcon() != null) {
             Picasso.get().load(mPlace.getIcon()).into(mIcon);

@@ -4,8 +4,6 @@ import java.util.Collections;
 import java.util.List;
 
 import ua.com.britetro.mariupol.base.api.CISBaseApiRequest;
-import ua.com.britetro.mariupol.framework.netutils.ApiClient;
-import ua.com.britetro.mariupol.framework.netutils.models.RequestHeader;
 import ua.com.britetro.mariupol.framework.netutils.models.RequestParameter;
 
 /**
@@ -23,16 +21,6 @@ public class NewsDetailsRequest extends CISBaseApiRequest {
     @Override
     protected List<RequestParameter> getParams() {
         return Collections.singletonList(new RequestParameter("id", mNewsId));
-    }
-
-    @Override
-    protected ApiClient.RequestType getRequestType() {
-        return ApiClient.RequestType.GET;
-    }
-
-    @Override
-    protected List<RequestHeader> getHeaders() {
-        return null;
     }
 
     @Override

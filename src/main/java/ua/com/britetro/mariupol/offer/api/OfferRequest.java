@@ -11,7 +11,6 @@ import ua.com.britetro.mariupol.base.api.CISBaseApiRequest;
 import ua.com.britetro.mariupol.faq.api.PostAnswerResponse;
 import ua.com.britetro.mariupol.framework.imagepicker.ImageConverter;
 import ua.com.britetro.mariupol.framework.netutils.ApiClient;
-import ua.com.britetro.mariupol.framework.netutils.models.RequestHeader;
 import ua.com.britetro.mariupol.framework.netutils.models.RequestParameter;
 
 /**
@@ -66,11 +65,6 @@ public class OfferRequest extends CISBaseApiRequest {
             names.add("file");
         }
         return names;
-    }
-
-    @Override
-    protected List<RequestHeader> getHeaders() {
-        return null;
     }
 
     @Override
