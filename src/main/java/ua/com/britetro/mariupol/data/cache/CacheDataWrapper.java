@@ -9,16 +9,15 @@ import ua.com.britetro.mariupol.framework.base.AbstractParser;
  */
 public class CacheDataWrapper {
 
-    private final String mKey;
     private final String mJson;
 
-    private CacheDataWrapper(String key, String json) {
-        mKey = key;
+    private CacheDataWrapper(String json) {
         mJson = json;
     }
 
+    /** The data under the cache key, kept as its JSON. */
     public static CacheDataWrapper from(String key, Object data) {
-        return new CacheDataWrapper(key, AbstractParser.GSON.toJson(data));
+        return new CacheDataWrapper(AbstractParser.GSON.toJson(data));
     }
 
     public <T> T to(Type type) {
