@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.widget.LinearLayout;
 
 import com.umojo.gson.Gson;
@@ -27,7 +26,7 @@ import ua.com.britetro.mariupol.widget.TitleValueView;
 public class AboutActivityTest extends PortalTestBase {
 
     private static AboutActivity openAbout(MainActivity main) {
-        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.nav_about, 0);
+        openSection(main, R.id.nav_about);
         return Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 

@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.design.widget.NavigationView;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -40,7 +39,7 @@ public class OfferActivityTest extends PortalTestBase {
 
     private static OfferActivity openOffer() {
         MainActivity main = startApp();
-        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.nav_offer, 0);
+        openSection(main, R.id.nav_offer);
         return Robolectric.buildActivity(OfferActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
