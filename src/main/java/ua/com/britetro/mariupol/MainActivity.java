@@ -25,6 +25,7 @@ public class MainActivity extends CISBaseActivity implements NavigationView.OnNa
         FAQFragment.FAQFragmentInteraction {
 
     private DrawerLayout mDrawerLayout;
+    private NavigationView mNavigationView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,11 +38,17 @@ public class MainActivity extends CISBaseActivity implements NavigationView.OnNa
                 R.string.open_drawer, R.string.close_drawer);
         mDrawerLayout.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = findViewById(R.id.navigation);
-        navigationView.setNavigationItemSelectedListener(this);
+        mNavigationView = findViewById(R.id.navigation);
+        mNavigationView.setNavigationItemSelectedListener(this);
         if (savedInstanceState == null) {
-            showSection(new HomeFragment(), navigationView.getMenu().findItem(R.id.nav_home));
+            showSection(new HomeFragment(), mNavigationView.getMenu().findItem(R.id.nav_home));
         }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        setTitle(mNavigationView.getCheckedItem().getTitle());
     }
 
     @Override
@@ -61,12 +68,14 @@ public class MainActivity extends CISBaseActivity implements NavigationView.OnNa
                 break;
         }
         mDrawerLayout.closeDrawers();
-        return true;
+        // Only the section shown here is marked; the other entries open a screen of their own.
+        return item.isChecked();
     }
 
     private void showSection(Fragment fragment, MenuItem item) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         setTitle(item.getTitle());
+        mNavigationView.setCheckedItem(item);
     }
 
     @Override

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v7.view.menu.MenuView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -51,10 +54,16 @@ public abstract class PortalTestBase {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
-    /** Opens the drawer's entry and gives the fragment it shows. */
+    /** Taps the drawer's entry and gives the fragment that the main window shows. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T openSection(MainActivity main, int itemId) {
-        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(itemId, 0);
+        ViewGroup entries = (ViewGroup) ((NavigationView) main.findViewById(R.id.navigation)).getChildAt(0);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View entry = entries.getChildAt(i);
+            if (entry instanceof MenuView.ItemView && ((MenuView.ItemView) entry).getItemData().getItemId() == itemId) {
+                entry.performClick();
+            }
+        }
         main.getSupportFragmentManager().executePendingTransactions();
         return (T) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.widget.LinearLayout;
 
 import com.umojo.gson.Gson;
@@ -27,6 +28,8 @@ public class AboutActivityTest extends PortalTestBase {
 
     private static AboutActivity openAbout(MainActivity main) {
         openSection(main, R.id.nav_about);
+        assertEquals("the shown section keeps the mark", R.id.nav_home,
+                ((NavigationView) main.findViewById(R.id.navigation)).getCheckedItem().getItemId());
         return Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 

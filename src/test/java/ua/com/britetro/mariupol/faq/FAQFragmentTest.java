@@ -63,6 +63,13 @@ public class FAQFragmentTest extends PortalTestBase {
         assertEquals("Когда пустят трамвай по проспекту Мира?", text(first, R.id.text));
         assertEquals("Ирина", text(first, R.id.author));
         assertEquals("2", text(first, R.id.answers));
+        int[] listAt = new int[2];
+        int[] buttonAt = new int[2];
+        faq.getList().getLocationInWindow(listAt);
+        faq.getView().findViewById(R.id.action_button).getLocationInWindow(buttonAt);
+        assertFalse(faq.getList().getClipToPadding());
+        assertTrue("the list ends below the write button",
+                faq.getList().getPaddingBottom() >= listAt[1] + faq.getList().getHeight() - buttonAt[1]);
         SubMenu menu = categories(main);
         assertEquals(Arrays.asList("Latest", "Транспорт", "Коммунальные услуги", "Медицина", "Другое"), Arrays.asList(
                 menu.getItem(0).getTitle().toString(), menu.getItem(1).getTitle().toString(),
@@ -194,6 +201,7 @@ public class FAQFragmentTest extends PortalTestBase {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(restored != faq);
+        assertEquals("Questions and answers", controller.get().getSupportActionBar().getTitle().toString());
         assertEquals(12, restored.getList().getAdapter().getItemCount());
         assertEquals(View.VISIBLE, restored.getView().findViewById(R.id.content_container).getVisibility());
         Bundle state = new Bundle();

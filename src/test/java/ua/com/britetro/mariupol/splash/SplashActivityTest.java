@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,6 +49,7 @@ public class SplashActivityTest extends PortalTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNotNull(main.findViewById(R.id.navigation));
         assertEquals("Home", main.getSupportActionBar().getTitle().toString());
+        assertEquals(R.id.nav_home, ((NavigationView) main.findViewById(R.id.navigation)).getCheckedItem().getItemId());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +112,7 @@ public class SimpleMapFragment extends Fragment implements LoaderTaskCallback {
         mTitleTextView.setText(mPlace.getTitle());
         mSubTitleTextView.setText(mPlace.getAddress());
         mWorkingTimes.setText(mPlace.getWorkingTimes());
+        mCallButton.setVisibility(TextUtils.isEmpty(mPlace.getPhone()) ? View.GONE : View.VISIBLE);
         mSocialContainer.removeAllViews();
         for (final PlaceModel.Social social : mPlace.getSocials()) {
             TextView link = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_social_link, mSocialContainer, false);

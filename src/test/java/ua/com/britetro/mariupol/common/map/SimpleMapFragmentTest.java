@@ -49,7 +49,7 @@ public class SimpleMapFragmentTest extends PortalTestBase {
     }
 
     @Test
-    public void callsThePlaceAndBuildsARouteToIt() {
+    public void callsThePlaceWhenItHasAPhoneAndBuildsARouteToIt() {
         PlaceActivity place = openPlace();
 
         place.findViewById(R.id.call_button).performClick();
@@ -60,6 +60,10 @@ public class SimpleMapFragmentTest extends PortalTestBase {
         Intent route = shadowOf(place).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, route.getAction());
         assertEquals("geo:47.0951,37.5413?q=47.0951,37.5413", route.getDataString());
+
+        PlaceActivity noPhone = Robolectric.buildActivity(PlaceActivity.class, new Intent().putExtra("place_id", "702")).setup().get();
+        waitUntil(() -> noPhone.findViewById(R.id.bottom_sheet).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, noPhone.findViewById(R.id.call_button).getVisibility());
     }
 
     @Test
