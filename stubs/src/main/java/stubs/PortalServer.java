@@ -100,12 +100,7 @@ public class PortalServer {
     }
 
     public static PortalServer start() throws IOException {
-        return start("/portal-seed.json");
-    }
-
-    /** A server that answers from another seed file, given as a class path resource. */
-    public static PortalServer start(String seedResource) throws IOException {
-        return new PortalServer(seedResource);
+        return new PortalServer("/portal-seed.json");
     }
 
     /** The base address that the app takes as its api.url setting. */

@@ -105,10 +105,12 @@ public class UpdatesDataController {
                 }
                 // Contacts are stored as the single object returned by pack().
                 entityManager.create(entity.getContacts().pack());
-            } finally {
-                // Commit sits in finally, so if a create throws, the deletes and creates done
-                // before it are still committed and the exception then propagates.
                 entityManager.commit();
+            } catch (RuntimeException e) {
+                // If a create throws, the deletes and creates done before it are rolled back, so
+                // the old set stays, and the exception then propagates.
+                entityManager.rollback();
+                throw e;
             }
         }
     }

@@ -290,6 +290,10 @@ public class FAQFragment extends BaseFABListFragment implements LoaderTaskCallba
             return;
         }
         switch (mCurrentAction) {
+            case 0:
+                // A failed reload from page 0 (another category) leaves none of the old list shown.
+                ((QuestionAdapter) mAdapter).replaceItems(new ArrayList<QuestionModel>());
+                break;
             case 1:
                 // Undoes the increment from onPreExecute so a retry asks for the same page.
                 mPage--;

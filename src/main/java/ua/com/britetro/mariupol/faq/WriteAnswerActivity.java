@@ -108,8 +108,7 @@ public class WriteAnswerActivity extends CISBaseActivity implements View.OnClick
 
         mRequestForm = new PostAnswerRequestForm();
 
-        // The check is strictly greater than, so API 21 itself keeps the theme's status bar color.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green_dark_two));
         }
 
@@ -170,12 +169,17 @@ public class WriteAnswerActivity extends CISBaseActivity implements View.OnClick
         if (answerResponse.isSuccess()) {
             showToast(getString(R.string.send_success));
             // Only a successful send notifies bus subscribers. The screen closes on either
-            // outcome.
+            // outcome, after a failure once the alert's button is pressed.
             BusProvider.getInstance().post(new OnUpdateAnswerEvent());
+            close();
         } else {
-            showAlert(getString(R.string.answer_send_fail));
+            showAlert(getString(R.string.answer_send_fail), new MaterialDialog.SingleButtonCallback() {
+                @Override
+                public void onClick(@NonNull MaterialDialog mMaterialDialog, @NonNull DialogAction dialogAction) {
+                    close();
+                }
+            });
         }
-        close();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class WriteQuestionActivity extends CISBaseActivity implements View.OnCli
         setContentView(R.layout.dialog_write_question);
         ButterKnife.bind(this);
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green_dark_two));
         }
 
@@ -181,13 +181,19 @@ public class WriteQuestionActivity extends CISBaseActivity implements View.OnCli
         // The question request is read as a PostAnswerResponse; any other result type throws
         // ClassCastException.
         PostAnswerResponse questionResponse = (PostAnswerResponse) result;
+        // Closes on both outcomes, after a failure once the alert's button is pressed. Unlike
+        // answers, no bus event is posted.
         if (questionResponse.isSuccess()) {
             showToast(getString(R.string.question_created_success));
+            close();
         } else {
-            showAlert(getString(R.string.question_send_fail));
+            showAlert(getString(R.string.question_send_fail), new MaterialDialog.SingleButtonCallback() {
+                @Override
+                public void onClick(@NonNull MaterialDialog mMaterialDialog, @NonNull DialogAction dialogAction) {
+                    close();
+                }
+            });
         }
-        // Closes on both outcomes. Unlike answers, no bus event is posted.
-        close();
     }
 
     @Override

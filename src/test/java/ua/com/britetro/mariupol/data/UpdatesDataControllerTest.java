@@ -2,6 +2,7 @@ package ua.com.britetro.mariupol.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.umojo.gson.Gson;
@@ -48,6 +49,11 @@ public class UpdatesDataControllerTest {
 
         assertEquals(1, new FAQDataController(entityManager).findAllFAQCategories().size());
         assertEquals("New", new FAQDataController(entityManager).findAllFAQCategories().get(0).getCategoryName());
+        assertEquals(1, entityManager.createQuery(Contacts.class).loadCount());
+
+        assertThrows(NullPointerException.class, () -> controller.saveUpdates(entity("Partial", "contacts")));
+        assertEquals("a failed save keeps the old set", "New",
+                new FAQDataController(entityManager).findAllFAQCategories().get(0).getCategoryName());
         assertEquals(1, entityManager.createQuery(Contacts.class).loadCount());
     }
 

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ua.com.britetro.mariupol.PortalTestBase;
 import ua.com.britetro.mariupol.R;
+import ua.com.britetro.mariupol.faq.api.PostAnswerResponse;
 
 public class FAQDetailsTest extends PortalTestBase {
 
@@ -103,10 +104,17 @@ public class FAQDetailsTest extends PortalTestBase {
         assertNotNull(write.mAnswer.getError());
         assertNull("no progress, so nothing was sent", ShadowDialog.getLatestDialog());
 
+        write.onPreExecute();
+        write.onTaskFinish(new PostAnswerResponse());
+        MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(write.getString(R.string.answer_send_fail), refused.getContentView().getText().toString());
+        assertFalse("a refused answer keeps the screen under its alert", write.isFinishing());
+        refused.dismiss();
+
         server.stop();
         write.mAnswer.setText("Текст");
         write.mSend.performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+        waitUntil(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).getVisibility() == View.VISIBLE);
         MaterialDialog alert = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(write.getString(R.string.answer_send_fail), alert.getContentView().getText().toString());

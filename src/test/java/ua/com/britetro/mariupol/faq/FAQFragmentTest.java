@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.PortalServer;
 import stubs.SignIn;
 import ua.com.britetro.mariupol.MainActivity;
 import ua.com.britetro.mariupol.PortalTestBase;
@@ -170,22 +169,15 @@ public class FAQFragmentTest extends PortalTestBase {
     }
 
     @Test
-    public void anEmptyAnswerShowsTheEmptyStateOrAnAlertOverShownItems() throws Exception {
+    public void aCategoryWithNoQuestionsShowsTheEmptyStateInPlaceOfTheOldList() {
         MainActivity main = startApp();
         FAQFragment faq = openFAQ(main);
         categories(main).performIdentifierAction(4, 0);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(10, faq.getList().getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, faq.getView().findViewById(R.id.content_container).getVisibility());
+        waitUntil(() -> faq.getView().findViewById(R.id.empty_container).getVisibility() == View.VISIBLE);
 
-        server.stop();
-        server = PortalServer.start("/empty-seed.json");
-        System.setProperty("api.url", server.url());
-        MainActivity emptyMain = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FAQFragment empty = openSection(emptyMain, R.id.nav_faq);
-        waitUntil(() -> empty.getView().findViewById(R.id.empty_container).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, empty.getView().findViewById(R.id.error_container).getVisibility());
-        assertEquals(View.VISIBLE, empty.getView().findViewById(R.id.fab).getVisibility());
+        assertEquals(0, faq.getList().getAdapter().getItemCount());
+        assertEquals(View.GONE, faq.getView().findViewById(R.id.error_container).getVisibility());
+        assertEquals(View.VISIBLE, faq.getView().findViewById(R.id.fab).getVisibility());
     }
 
     @Test

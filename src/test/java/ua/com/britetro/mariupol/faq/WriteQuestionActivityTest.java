@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,7 +12,9 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Parcel;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -31,7 +34,9 @@ import ua.com.britetro.mariupol.PortalTestBase;
 import ua.com.britetro.mariupol.R;
 import ua.com.britetro.mariupol.faq.api.FAQDataRequest;
 import ua.com.britetro.mariupol.faq.api.FAQDataResponse;
+import ua.com.britetro.mariupol.faq.api.PostAnswerResponse;
 import ua.com.britetro.mariupol.faq.model.FAQRequestForm;
+import ua.com.britetro.mariupol.faq.model.PostQuestionRequestForm;
 import ua.com.britetro.mariupol.faq.model.QuestionModel;
 import ua.com.britetro.mariupol.framework.imagepicker.ImagePicker;
 import ua.com.britetro.mariupol.framework.imagepicker.ImagePickerActivity;
@@ -85,7 +90,7 @@ public class WriteQuestionActivityTest extends PortalTestBase {
     }
 
     @Test
-    public void anEmptyRubricOrTextSendsNothing() {
+    public void anEmptyRubricOrTextSendsNothingAndARefusedPostAlerts() {
         WriteQuestionActivity write = openWriteQuestion();
         write.mQuestion.setText("Текст");
         write.mSend.performClick();
@@ -96,6 +101,24 @@ public class WriteQuestionActivityTest extends PortalTestBase {
         assertNotNull(write.mQuestion.getError());
         assertFalse(write.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
+
+        write.onPreExecute();
+        write.onTaskFinish(new PostAnswerResponse());
+        MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(write.getString(R.string.question_send_fail), refused.getContentView().getText().toString());
+        assertFalse("the screen stays under the alert", write.isFinishing());
+        refused.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(write.isFinishing());
+    }
+
+    @Test
+    public void aFormReadBackFromAParcelTakesPhotos() {
+        Parcel parcel = Parcel.obtain();
+        new PostQuestionRequestForm().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PostQuestionRequestForm form = PostQuestionRequestForm.CREATOR.createFromParcel(parcel);
+        form.addImage("photo", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        assertEquals(1, form.getImages().size());
     }
 
     @Test

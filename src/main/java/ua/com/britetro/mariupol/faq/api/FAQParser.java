@@ -1,6 +1,5 @@
 package ua.com.britetro.mariupol.faq.api;
 
-import com.umojo.gson.JsonArray;
 import com.umojo.gson.JsonElement;
 import com.umojo.gson.JsonObject;
 import com.umojo.gson.JsonParser;
@@ -32,9 +31,9 @@ public class FAQParser extends AbstractParser<ArrayList<QuestionModel>> {
         if (hasNotNull(jsonObject, "response")) {
             // questionsCount is required; if it is absent, an exception propagates to the caller.
             mPagesLimit = itemsToPages(jsonObject.get("response").getAsJsonObject().get("questionsCount").getAsInt());
-            JsonArray jsonArray = jsonObject.get("response").getAsJsonObject().get("questions").getAsJsonArray();
+            JsonElement jsonArray = jsonObject.get("response").getAsJsonObject().get("questions");
             if (!jsonArray.isJsonNull()) {
-                for (JsonElement element : jsonArray) {
+                for (JsonElement element : jsonArray.getAsJsonArray()) {
 
                     QuestionModel model = parseQuestion(element);
                     result.add(model);

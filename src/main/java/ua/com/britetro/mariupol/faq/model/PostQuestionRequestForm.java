@@ -171,6 +171,7 @@ public class PostQuestionRequestForm extends BaseRequestForm {
         this.userName = in.readString();
         this.text = in.readString();
         this.rubric = in.readString();
+        this.images = new ArrayList<BitmapTagPair>();
     }
 
     @Override

@@ -41,6 +41,10 @@ public class EntityManager {
         db.endTransaction();
     }
 
+    public void rollback() {
+        db.endTransaction();
+    }
+
     public void create(Object entity) {
         ContentValues values = new ContentValues();
         Field id = null;
