@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.widget.LinearLayout;
 
-import com.umojo.gson.Gson;
+import com.google.gson.Gson;
 
 import eu.livotov.labs.android.sorm.EntityManager;
 

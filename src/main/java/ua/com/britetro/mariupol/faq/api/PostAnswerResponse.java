@@ -1,7 +1,7 @@
 package ua.com.britetro.mariupol.faq.api;
 
-import com.umojo.gson.JsonObject;
-import com.umojo.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import ua.com.britetro.mariupol.framework.netutils.BaseApiResponse;
 

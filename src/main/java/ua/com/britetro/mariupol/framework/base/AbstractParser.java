@@ -1,7 +1,7 @@
 package ua.com.britetro.mariupol.framework.base;
 
-import com.umojo.gson.Gson;
-import com.umojo.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Turns a server answer into a model; every parser shares one Gson.

@@ -1,6 +1,6 @@
 package ua.com.britetro.mariupol.framework.netutils;
 
-import com.umojo.gson.JsonParser;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Type;
 import java.util.Collection;

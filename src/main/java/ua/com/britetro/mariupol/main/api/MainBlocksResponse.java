@@ -1,6 +1,6 @@
 package ua.com.britetro.mariupol.main.api;
 
-import com.umojo.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

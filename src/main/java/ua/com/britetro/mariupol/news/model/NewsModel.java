@@ -1,6 +1,6 @@
 package ua.com.britetro.mariupol.news.model;
 
-import com.umojo.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;

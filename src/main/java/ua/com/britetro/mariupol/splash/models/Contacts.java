@@ -2,7 +2,7 @@ package ua.com.britetro.mariupol.splash.models;
 
 import android.text.TextUtils;
 
-import com.umojo.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import eu.livotov.labs.android.sorm.annotations.Column;
 import eu.livotov.labs.android.sorm.annotations.Entity;

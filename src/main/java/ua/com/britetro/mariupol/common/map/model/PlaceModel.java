@@ -1,6 +1,6 @@
 package ua.com.britetro.mariupol.common.map.model;
 
-import com.umojo.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
