@@ -303,10 +303,10 @@ public class FAQFragment extends BaseFABListFragment implements LoaderTaskCallba
                 onRefreshComplete();
                 break;
         }
-        // With nothing shown, the error replaces the list, and code 101 gives the empty state
+        // With nothing shown, the error replaces the list, and an empty result gives the empty state
         // instead. With items shown, an alert keeps the current content.
         if (mData.isEmpty()) {
-            if (errorCode == 101) {
+            if (errorCode == BaseApiResponse.ERROR_EMPTY_DATA) {
                 showEmpty();
             } else {
                 showError(getErrorMessage(errorCode));

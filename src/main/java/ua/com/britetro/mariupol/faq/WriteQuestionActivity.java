@@ -108,20 +108,19 @@ public class WriteQuestionActivity extends CISBaseActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 82: single image picked, 83: several images picked
-        if (requestCode == 82) {
+        if (requestCode == ImagePicker.REQUEST_IMAGE) {
             // Results are ignored while the photo adapter does not exist. On RESULT_OK, data is
             // assumed non-null.
             if (resultCode == RESULT_OK && mPhotoAdapter != null) {
-                // The picker returns its URI under "result_uri". Its toString form is what the
+                // The picker returns its URI under RESULT_URI. Its toString form is what the
                 // adapter stores.
-                Object uri = data.getParcelableExtra("result_uri");
+                Object uri = data.getParcelableExtra(ImagePicker.RESULT_URI);
                 mPhotoAdapter.addSinglePhoto(uri.toString());
             }
-        } else if (requestCode == 83) {
+        } else if (requestCode == ImagePicker.REQUEST_MULTIPLE_IMAGES) {
             if (resultCode == RESULT_OK && mPhotoAdapter != null) {
-                // The multi-image result uses the same "result_uri" key, holding a list.
-                ArrayList uriList = data.getParcelableArrayListExtra("result_uri");
+                // The multi-image result uses the same RESULT_URI key, holding a list.
+                ArrayList uriList = data.getParcelableArrayListExtra(ImagePicker.RESULT_URI);
                 mPhotoAdapter.addPhotos(uriList);
             }
         }
