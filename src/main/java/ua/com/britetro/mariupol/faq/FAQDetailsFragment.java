@@ -73,8 +73,8 @@ public class FAQDetailsFragment extends BaseFourStatesFragment implements View.O
         // mContainer and mAnswer stay unset.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (view != null) {
-            mContainer = (LinearLayout) view.findViewById(R.id.container);
-            mAnswer = (FloatingActionButton) view.findViewById(R.id.answer);
+            mContainer = view.findViewById(R.id.container);
+            mAnswer = view.findViewById(R.id.answer);
         }
         return view;
     }
@@ -217,13 +217,13 @@ public class FAQDetailsFragment extends BaseFourStatesFragment implements View.O
      */
     private void buildAnswer(AnswerModel answer, boolean showDivider, int userAvatarWidth, int userAvatarHeight) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_faq_answer, mContainer, false);
-        TextView author = (TextView) view.findViewById(R.id.author);
-        TextView text = (TextView) view.findViewById(R.id.text);
-        TextView date = (TextView) view.findViewById(R.id.date);
-        CircleImageView avatar = (CircleImageView) view.findViewById(R.id.avatar);
-        FrameLayout divider = (FrameLayout) view.findViewById(R.id.divider);
-        ConstraintLayout parent_container = (ConstraintLayout) view.findViewById(R.id.parent_container);
-        TextView reply = (TextView) view.findViewById(R.id.reply);
+        TextView author = view.findViewById(R.id.author);
+        TextView text = view.findViewById(R.id.text);
+        TextView date = view.findViewById(R.id.date);
+        CircleImageView avatar = view.findViewById(R.id.avatar);
+        FrameLayout divider = view.findViewById(R.id.divider);
+        ConstraintLayout parent_container = view.findViewById(R.id.parent_container);
+        TextView reply = view.findViewById(R.id.reply);
         author.setText(answer.getAuthor());
         text.setText(answer.getText());
         date.setText(answer.getDate());
@@ -241,10 +241,10 @@ public class FAQDetailsFragment extends BaseFourStatesFragment implements View.O
         // The quoted parent block is filled only for answers that reply to another answer, and
         // hidden otherwise.
         if (answer.getParent() != null) {
-            TextView parent_author = (TextView) view.findViewById(R.id.parent_author);
-            TextView parent_text = (TextView) view.findViewById(R.id.parent_text);
-            TextView parent_date = (TextView) view.findViewById(R.id.parent_date);
-            CircleImageView parent_avatar = (CircleImageView) view.findViewById(R.id.parent_avatar);
+            TextView parent_author = view.findViewById(R.id.parent_author);
+            TextView parent_text = view.findViewById(R.id.parent_text);
+            TextView parent_date = view.findViewById(R.id.parent_date);
+            CircleImageView parent_avatar = view.findViewById(R.id.parent_avatar);
             parent_author.setText(answer.getParent().getAuthor());
             parent_text.setText(answer.getParent().getText());
             parent_date.setText(answer.getParent().getDate());
@@ -264,9 +264,9 @@ public class FAQDetailsFragment extends BaseFourStatesFragment implements View.O
         int userAvatarWidth = (int) RTDevice.px2dp(getContext(), 48);
         int userAvatarHeight = (int) RTDevice.px2dp(getContext(), 48);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_faq_question_2, mContainer, false);
-        TextView author = (TextView) view.findViewById(R.id.author);
-        TextView text = (TextView) view.findViewById(R.id.text);
-        CircleImageView avatar = (CircleImageView) view.findViewById(R.id.avatar);
+        TextView author = view.findViewById(R.id.author);
+        TextView text = view.findViewById(R.id.text);
+        CircleImageView avatar = view.findViewById(R.id.avatar);
         HorizontalScrollView imageScrollView = view.findViewById(R.id.image_scroll_view);
         LinearLayout imageContainer = view.findViewById(R.id.image_container);
         SectionHeaderView header = view.findViewById(R.id.header);

@@ -23,7 +23,6 @@ import eu.livotov.labs.android.robotools.utils.RTListUtil;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -343,7 +342,7 @@ public class FAQFragment extends BaseFABListFragment implements LoaderTaskCallba
         // The empty layout gets its own button routed to onActionClick, so a question can be
         // written when the list is empty.
         mEmptyLayout = inflater.inflate(R.layout.layout_empty_fab, null);
-        FloatingActionButton fab = (FloatingActionButton) mEmptyLayout.findViewById(R.id.fab);
+        FloatingActionButton fab = mEmptyLayout.findViewById(R.id.fab);
         fab.setImageResource(R.drawable.ic_create);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -370,7 +369,7 @@ public class FAQFragment extends BaseFABListFragment implements LoaderTaskCallba
                 mData = new ArrayList<>();
             }
             if (!CisCache.getInstance().isEmpty(cacheKey)) {
-                RTListUtil.replace(mData, (List) CisCache.getInstance().get(cacheKey).to(DATA_TYPE));
+                RTListUtil.replace(mData, CisCache.getInstance().get(cacheKey).to(DATA_TYPE));
             }
         }
     }

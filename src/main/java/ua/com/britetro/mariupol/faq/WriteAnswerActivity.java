@@ -175,7 +175,7 @@ public class WriteAnswerActivity extends CISBaseActivity implements View.OnClick
         } else {
             showAlert(getString(R.string.answer_send_fail), new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(@NonNull MaterialDialog mMaterialDialog, @NonNull DialogAction dialogAction) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction dialogAction) {
                     close();
                 }
             });
@@ -188,7 +188,7 @@ public class WriteAnswerActivity extends CISBaseActivity implements View.OnClick
         // On error the screen stays open until the alert's button is pressed.
         showAlert(getString(R.string.answer_send_fail), new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(@NonNull MaterialDialog mMaterialDialog, @NonNull DialogAction dialogAction) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction dialogAction) {
                 close();
             }
         });

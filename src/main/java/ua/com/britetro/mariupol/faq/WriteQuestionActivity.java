@@ -188,7 +188,7 @@ public class WriteQuestionActivity extends CISBaseActivity implements View.OnCli
         } else {
             showAlert(getString(R.string.question_send_fail), new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(@NonNull MaterialDialog mMaterialDialog, @NonNull DialogAction dialogAction) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction dialogAction) {
                     close();
                 }
             });
@@ -200,7 +200,7 @@ public class WriteQuestionActivity extends CISBaseActivity implements View.OnCli
         mProgress.dismiss();
         showAlert(getString(R.string.question_send_fail), new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(@NonNull MaterialDialog mMaterialDialog, @NonNull DialogAction dialogAction) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction dialogAction) {
                 close();
             }
         });

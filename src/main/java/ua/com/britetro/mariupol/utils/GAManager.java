@@ -95,8 +95,8 @@ public class GAManager {
         try {
             // The asset must be a flat JSON object mapping host to id string. getAsString fails on
             // nested values.
-            for (Map.Entry<String, JsonElement> elemens : new JsonParser().parse(submit.get()).getAsJsonObject().entrySet()){
-                sHostToIdMap.put(elemens.getKey(), elemens.getValue().getAsString());
+            for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(submit.get()).getAsJsonObject().entrySet()){
+                sHostToIdMap.put(entry.getKey(), entry.getValue().getAsString());
             }
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();

@@ -1,6 +1,5 @@
 package ua.com.britetro.mariupol.faq.api;
 
-import android.graphics.Bitmap;
 import android.util.Pair;
 
 import java.util.ArrayList;
@@ -40,10 +39,8 @@ public class PostQuestionRequest extends CISBaseApiRequest {
         // One part per bitmap, in the form's order; getNamesForFileParts walks the same list, so
         // both lists match in length and order.
         List<Pair<String, byte[]>> result = new ArrayList<>();
-        Bitmap bitmap;
         for (int i = 0; i < mForm.getImages().size(); i++) {
-            bitmap = mForm.getImages().get(i);
-            Pair<String, byte[]> pair = new Pair<>(buildImageFileName(), ImageConverter.bitmapToBlob(bitmap, 100));
+            Pair<String, byte[]> pair = new Pair<>(buildImageFileName(), ImageConverter.bitmapToBlob(mForm.getImages().get(i), 100));
             result.add(pair);
         }
         return result;
